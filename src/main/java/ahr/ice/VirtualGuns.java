@@ -89,7 +89,7 @@ public class VirtualGuns{
 				Gun gun = (Gun)i.next();
 				VirtualBullet newVirtualBullet = new VirtualBullet();
 				newVirtualBullet.heading = gun.getFiringAngle(t, r.myState(), power, r.battlefield);
-				newVirtualBullet.setLocation(r.target);
+				newVirtualBullet.setLocation(t);
 				newVirtualBullet.velocity = 20 - 3 * power;
 				newVirtualBullet.gunUsed = gun;
 				newVirtualBullet.shooter = enem.name;
