@@ -16,10 +16,9 @@ class InfinityGun extends Gun {
 	    double bulletPower, Rectangle2D.Double battlefield) {
 	double absoluteBearing = shooter.absoluteAngleTo(target);
 	// The lead is scaled by 1 - distance/500: full at 0, none at 500, reversed beyond.
-	// asin(sin(x)) keeps the result within ±π/2.
-	return Math.asin(Math.sin(absoluteBearing
+	return absoluteBearing
 		+ (1 - shooter.distance(target) / 500)
 		* Math.asin(target.velocity / Rules.getBulletSpeed(bulletPower))
-		* Math.sin(shooter.heading - absoluteBearing)));
+		* Math.sin(target.heading - absoluteBearing);
     }
 }
