@@ -1,0 +1,42 @@
+package ahr.ice;
+
+import java.util.Iterator;
+import java.util.TreeMap;
+
+import robocode.CustomEvent;
+import robocode.RoundEndedEvent;
+
+/**
+ * Ice as Robocode runs it, printing at each round's end how often each custom event came and
+ * moved the next spot, how often it fired with a gun that was not the best scored so far, and
+ * each gun's score as the next round starts with it.
+ */
+public class IceProbe extends Ice {
+    TreeMap<String, Integer> events = new TreeMap<>(), moved = new TreeMap<>();
+    int notBest;
+    public void onCustomEvent(CustomEvent e) {
+	String name = e.getCondition().getName();
+	long spot = mrTimeToNextSpot;
+	count(events, name);
+	super.onCustomEvent(e);
+	if (mrTimeToNextSpot != spot)
+	    count(moved, name);
+    }
+    static void count(TreeMap<String, Integer> map, String name) {
+	map.put(name, map.containsKey(name) ? map.get(name) + 1 : 1);
+    }
+    public void virtualGun() {
+	super.virtualGun();
+	for (Iterator i = guns.iterator(); target != null && i.hasNext();)
+	    if (((Gun) i.next()).hits > ((Gun) guns.get(bestGun)).hits)
+		notBest++;
+    }
+    public void onRoundEnded(RoundEndedEvent e) {
+	super.onRoundEnded(e);
+	StringBuilder hits = new StringBuilder();
+	for (Iterator i = guns.iterator(); i.hasNext();)
+	    hits.append(' ').append(((Gun) i.next()).hits);
+	out.println("events " + events + " moved " + moved + " notBest " + notBest + " hits"
+		+ hits);
+    }
+}
