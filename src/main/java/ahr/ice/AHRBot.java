@@ -195,7 +195,7 @@ public abstract class AHRBot extends AdvancedRobot {
 	    math.calculateBearingToXYRadians(me.x, me.y, getHeadingRadians(),
 		    p.x, p.y);
 	double angleFromPoint = angleToPoint + Math.toRadians(180);
-	turnRightRadians(getHeadingRadians() - angleFromPoint);
+	turnRightRadians(math.normalizeRelativeAngle(angleFromPoint));
     }
     /**
      * Returns the stored Enemy, or creates and registers one; a new name never gives null.

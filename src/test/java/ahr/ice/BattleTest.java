@@ -53,6 +53,8 @@ public class BattleTest {
 	assertTrue(battle.result.getBulletDamage() > 0);
 	assertFalse(battle.output.toString(), battle.output.toString().contains("Exception"));
 	assertTrue(battle.output.toString(), battle.output.toString().contains("wallclose="));
+	assertFalse(battle.output.toString(),
+		battle.output.toString().matches("(?s).*negativeCaps [1-9].*"));
 	Matcher moved = Pattern.compile("moved \\{([^}]*)\\}").matcher(battle.output);
 	StringBuilder all = new StringBuilder();
 	while (moved.find())

@@ -26,7 +26,7 @@ public class ScannedRobotEventHandler extends EventHandler{
 				VirtualGuns.enemyFire(difference, en);
 			}
 		}
-		en = r.doEInfo(e,en);
+		else en = r.doEInfo(e,en);
 		if (r.target == null){
 			r.target = r.setupTarget(e);
 			r.target.name = e.getName();

@@ -37,9 +37,7 @@ public class PointEvaluator {
 
       Line2D.Double myToRan = new Line2D.Double(me, ran);
 
-      // This term does not depend on ran, so for a given me it shifts every candidate's rating by
-      // the same amount.
-      totalEnemyDistance -= me.distance(r.middle);
+      totalEnemyDistance -= ran.distance(r.middle);
 
       while (enemies.hasMoreElements()) {
         Enemy enemy = (Enemy) enemies.nextElement();
@@ -48,7 +46,7 @@ public class PointEvaluator {
           break;
         }
 
-        if (!enemy.live) {
+        if (!enemy.live || enemy.energy == 0) {
           continue;
         }
 
@@ -66,7 +64,7 @@ public class PointEvaluator {
       while (bulletIterator.hasNext()) {
         VirtualBullet virtualBullet = (VirtualBullet) bulletIterator.next();
         if (!virtualBullet.shooter.equals("me")) {
-          totalEnemyDistance += me.distance(virtualBullet);
+          totalEnemyDistance += ran.distance(virtualBullet);
         }
       }
       // Pull away from the running average position grows with the number of remaining opponents.

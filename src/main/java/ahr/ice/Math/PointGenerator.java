@@ -42,7 +42,7 @@ public class PointGenerator {
     double pointAngle = (360 / numPoints);
     double pointDistance = 150;
 
-    for (int c = 0; c <= numPoints; c++) {
+    for (int c = 0; c < numPoints; c++) {
 
       Point2D.Double p = new Point2D.Double();
       p.x = r.getX() + Math.sin(Math.toRadians(90 * c)) * pointDistance;

@@ -81,8 +81,8 @@ public class MinimumRiskMover extends Movement {
   public void wallClose() {
     r.setTurnRightRadians(math.calculateBearingToXYRadians(r.getX(), r.getY(), r.getHeadingRadians(), r.middle.x, r.middle.y));
     r.setAhead(200);
-    // More remaining turn gives a lower speed cap: 10 degrees left gives 4.
-    r.setMaxVelocity(40 / (r.getTurnRemaining()));
+    // More remaining turn, either way, gives a lower speed cap: 10 degrees left gives 4.
+    r.setMaxVelocity(40 / Math.abs(r.getTurnRemaining()));
     r.execute();
   }
 
