@@ -34,11 +34,8 @@ public abstract class AHRBot extends AdvancedRobot {
     public static Rectangle2D.Double battlefield;
     public static int lastTargetNumber = 1, bestGun;
     public static Hashtable targets = new Hashtable();
-    public final double PI = 3.141592653589793D;
-    /**
-     * Positive infinity, since 1/0 in double arithmetic does not throw.
-     */
-    public final double infinit = 1. / 0.;
+    public final double PI = Math.PI;
+    public final double infinit = Double.POSITIVE_INFINITY;
     public final double radarLockFactor = 2d;
     static String lastEnemyName;
     static double lastEnemyVelocity, lateralDirection, firepower;
@@ -73,8 +70,8 @@ public abstract class AHRBot extends AdvancedRobot {
 		getBattleFieldHeight());
     }
     public Point2D.Double getMiddle() {
-	return new Point2D.Double((double) getBattleFieldWidth() / 2,
-		(double) getBattleFieldHeight() / 2);
+	return new Point2D.Double(getBattleFieldWidth() / 2,
+		getBattleFieldHeight() / 2);
     }
     /**
      * Never returns: each execute() ends one turn and then the spin is ordered again.
@@ -230,7 +227,6 @@ public abstract class AHRBot extends AdvancedRobot {
      * turnTo returns -1 when driving backwards needs the smaller turn, so the distance is negated.
      */
     public void goTo(double x, double y) {
-	double dist = 20;
 	double angle =
 		Math.toDegrees(math.absbearing(getX(), getY(), x, y));
 	double r = turnTo(angle);
@@ -259,7 +255,7 @@ public abstract class AHRBot extends AdvancedRobot {
     public void adjustGunHits() {
 	// Runs on round 0 and every fifth round after. Integer division drops any count under 50 to 0.
 	if (getRoundNum() % 5 == 0) {
-	    Iterator i = (AHRBot.guns).iterator();
+	    Iterator i = AHRBot.guns.iterator();
 	    while (i.hasNext()) {
 		Gun gun = (Gun) i.next();
 		gun.hits /= 50;
@@ -282,7 +278,7 @@ public abstract class AHRBot extends AdvancedRobot {
 
 	    Enumeration i = targets.elements();
 	    while (i.hasMoreElements()) {
-		Enemy j = (Enemy) (i.nextElement());
+		Enemy j = (Enemy) i.nextElement();
 		Point2D.Double jP = new Point2D.Double(j.x, j.y);
 		targetRating += jP.distance(enP);
 	    }
