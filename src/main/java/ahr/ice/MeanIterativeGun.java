@@ -37,7 +37,6 @@ class MeanIterativeGun extends Gun {
 	// scanned heading.
 	double eV = en.meanVelocity;
 	double eHd = en.heading;
-	double eHc = en.meanHeadingChange;
 
 	double A = (eX - rX) / bV;
 	double B = (eV / bV) * Math.sin(eHd);

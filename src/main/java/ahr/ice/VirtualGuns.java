@@ -57,8 +57,6 @@ public class VirtualGuns{
 		long time = r.getTime();
 		r.setFireBullet(firepower);
 		Enemy en = r.setupEnemy(r.target.name);
-			r.targets.elements();
-			RobotState oT = r.target;
 		for (int j=0; j<5;j++){
 			for (Iterator i2 = r.guns.iterator(); i2.hasNext();) {
 				Gun gun = (Gun)i2.next();
@@ -104,7 +102,6 @@ public class VirtualGuns{
 	}
 
 	public static void moveBullets(Rectangle2D.Double battlefield){
-		int turnDirection = 1;
 		long time = r.getTime();
 		for (Iterator i = r.virtualBullets.iterator(); i.hasNext();) {
 			VirtualBullet virtualBullet = (VirtualBullet)i.next();

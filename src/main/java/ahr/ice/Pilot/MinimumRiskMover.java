@@ -38,7 +38,6 @@ public class MinimumRiskMover extends Movement {
       r.PE.averagePosition(new Point2D.Double(r.getX(), r.getY()), r.averagePosition);
 
       Point2D.Double best = pg.generatePoint(safeBattlefield);
-      double pX, pY;
       Point2D.Double ran;
 
       double thisRating = 0.0,
@@ -49,9 +48,6 @@ public class MinimumRiskMover extends Movement {
       for (int counter = 0; counter <= 20; counter++) {
 
         ran = pg.generatePoint(safeBattlefield);
-
-        pX = r.getX() + Math.sin(r.getHeadingRadians()) * r.position().distance(ran);
-        pY = r.getY() + Math.cos(r.getHeadingRadians()) * r.position().distance(ran);
 
         thisRating =
             (PE.pointEval(r.me, r.virtualBullets, r.getName(), ran, r.targets, r.averagePosition));
