@@ -45,8 +45,8 @@ public class PointGenerator {
     for (int c = 0; c < numPoints; c++) {
 
       Point2D.Double p = new Point2D.Double();
-      p.x = r.getX() + Math.sin(Math.toRadians(90 * c)) * pointDistance;
-      p.y = r.getY() + Math.cos(Math.toRadians(90 * c)) * pointDistance;
+      p.x = r.getX() + Math.sin(Math.toRadians(pointAngle * c)) * pointDistance;
+      p.y = r.getY() + Math.cos(Math.toRadians(pointAngle * c)) * pointDistance;
 
       points.add(p);
     }
