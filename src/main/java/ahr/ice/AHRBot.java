@@ -39,7 +39,7 @@ public abstract class AHRBot extends AdvancedRobot {
     public final double radarLockFactor = 2d;
     static String lastEnemyName;
     static double lastEnemyVelocity, lateralDirection, firepower;
-    public long mrTime, mrTimeToNextSpot, timeSinceLastHRE = -5000, timeSinceScan = 0;
+    public long mrTime, mrTimeToNextSpot, lastRobotCloseTime = -5000, timeSinceScan = 0;
     static int[] stats = new int[31];
     public abstract void run();
     public abstract void onScannedRobot(ScannedRobotEvent e);

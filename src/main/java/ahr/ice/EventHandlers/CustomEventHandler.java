@@ -12,10 +12,10 @@ public class CustomEventHandler extends EventHandler{
 			r.movement.wallClose();
 		}
 
-		// Acts at most once every 100 ticks, counted from timeSinceLastHRE.
-		if (e.getCondition().getName().equals("Robot Close") && r.getTime() - r.timeSinceLastHRE > 100) {
+		// Acts at most once every 100 ticks, counted from lastRobotCloseTime.
+		if (e.getCondition().getName().equals("Robot Close") && r.getTime() - r.lastRobotCloseTime > 100) {
 			r.mrTimeToNextSpot = r.getTime();
-			r.timeSinceLastHRE = r.getTime();
+			r.lastRobotCloseTime = r.getTime();
 		}
 
 		if (e.getCondition().getName().equals("Bullet Close")){

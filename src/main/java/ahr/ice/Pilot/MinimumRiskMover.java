@@ -84,7 +84,7 @@ public class MinimumRiskMover extends Movement {
 
   public void robotClose() {
 
-    if (r.getTime() - r.timeSinceLastHRE > 100) {
+    if (r.getTime() - r.lastRobotCloseTime > 100) {
       r.mrTimeToNextSpot = r.getTime();
     }
 
