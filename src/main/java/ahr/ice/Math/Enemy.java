@@ -8,9 +8,6 @@ import java.util.Vector;
  */
 public class Enemy {
 
-  /**
-   * Enemy is skipped by PointEvaluator.pointEval when live is false.
-   */
   public String name;
   public int number; // Enemy number, basically the order the bot's were scanned
   public int scans;  // # of times scanned
@@ -54,5 +51,8 @@ public class Enemy {
   public double headings;
   public double velocities;
   public long ctime;
+  /**
+   * Enemy is skipped by PointEvaluator.pointEval when live is false.
+   */
   public boolean live;
 }
